@@ -1,6 +1,7 @@
 package com.quanovo.androidutils;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -55,6 +56,13 @@ public abstract class UnityPlayerActivity extends Activity
 	public void showLog(String msg)
 	{
 		Log.d("Unity", msg);
+	}
+
+	/** Called by the game: shows url in WebViewActivity. */
+	public void OpenWebView(String url)
+	{
+		verifyUrl = url;
+		startActivity(new Intent(this, WebViewActivity.class));
 	}
 
 	public abstract String GetChannel();

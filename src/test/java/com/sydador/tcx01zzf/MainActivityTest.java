@@ -11,6 +11,10 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.quanovo.androidutils.R;
+import com.quanovo.androidutils.WebViewActivity;
 
 import com.sy.framework.SYSDK;
 import com.sy.framework.platform.SYSDKPlatform;
@@ -261,5 +265,20 @@ public class MainActivityTest {
 				"onSaveInstanceState", "onStop", "onRestart", "onBackPressed", "onDestroy")) {
 			assertTrue(name, names.contains(name));
 		}
+	}
+
+	@Test
+	public void openWebViewShowsPageUntilClosed() {
+		activity.OpenWebView("https://pay.example/verify");
+		Intent page = shadowOf(activity).getNextStartedActivity();
+		assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+		WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
+		WebView view = web.findViewById(R.id.webView);
+		assertEquals("https://pay.example/verify", shadowOf(view).getLastLoadedUrl());
+		assertTrue(view.getSettings().getJavaScriptEnabled());
+		shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://pay.example/next");
+		assertEquals("https://pay.example/next", shadowOf(view).getLastLoadedUrl());
+		web.findViewById(R.id.button).performClick();
+		assertTrue(web.isFinishing());
 	}
 }
