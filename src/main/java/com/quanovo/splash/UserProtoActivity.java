@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.URLSpan;
@@ -87,31 +88,31 @@ public abstract class UserProtoActivity extends Activity
 		UnderlineSpan underLineSpan = new UnderlineSpan();
 		URLSpan urlSpan = new URLSpan("http://api.game-portal.example/sdk-center/protocol/user-protocol.txt");
 		// Each link spans the 9 characters of a 《…》 title, brackets included. Here 29 is the first
-		// 《 after 理解, and 39 follows the single 和. Flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
-		span.setSpan(underLineSpan, 29, 29+9, 18);
-		span.setSpan(urlSpan, 29, 29+9, 18);
-		span.setSpan(foreColorSpan, 29, 29+9, 18);
+		// 《 after 理解, and 39 follows the single 和.
+		span.setSpan(underLineSpan, 29, 29+9, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+		span.setSpan(urlSpan, 29, 29+9, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+		span.setSpan(foreColorSpan, 29, 29+9, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 		
 		ForegroundColorSpan foreColorSpan2 = new ForegroundColorSpan(Color.parseColor("#0099FF"));
 		UnderlineSpan underLineSpan2 = new UnderlineSpan();
 		URLSpan urlSpan2 = new URLSpan("http://api.game-portal.example/sdk-center/protocol/user-protocol.txt");
-		span.setSpan(underLineSpan2, 119, 119+9, 18);
-		span.setSpan(urlSpan2, 119, 119+9, 18);
-		span.setSpan(foreColorSpan2, 119, 119+9, 18);
+		span.setSpan(underLineSpan2, 119, 119+9, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+		span.setSpan(urlSpan2, 119, 119+9, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+		span.setSpan(foreColorSpan2, 119, 119+9, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 		
 		ForegroundColorSpan foreColorSpan3 = new ForegroundColorSpan(Color.parseColor("#0099FF"));
 		UnderlineSpan underLineSpan3 = new UnderlineSpan();
 		URLSpan urlSpan3 = new URLSpan("http://api.game-portal.example/sdk-center/privacyDisclosure.html");
-		span.setSpan(underLineSpan3, 39, 39+9, 18);
-		span.setSpan(urlSpan3, 39, 39+9, 18);
-		span.setSpan(foreColorSpan3, 39, 39+9, 18);
+		span.setSpan(underLineSpan3, 39, 39+9, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+		span.setSpan(urlSpan3, 39, 39+9, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+		span.setSpan(foreColorSpan3, 39, 39+9, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 		
 		ForegroundColorSpan foreColorSpan4 = new ForegroundColorSpan(Color.parseColor("#0099FF"));
 		UnderlineSpan underLineSpan4 = new UnderlineSpan();
 		URLSpan urlSpan4 = new URLSpan("http://api.game-portal.example/sdk-center/privacyDisclosure.html");
-		span.setSpan(underLineSpan4, 129, 129+9, 18);
-		span.setSpan(urlSpan4, 129, 129+9, 18);
-		span.setSpan(foreColorSpan4, 129, 129+9, 18);
+		span.setSpan(underLineSpan4, 129, 129+9, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+		span.setSpan(urlSpan4, 129, 129+9, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+		span.setSpan(foreColorSpan4, 129, 129+9, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 		
 		content.setText(span);
 		// Without LinkMovementMethod the URL spans are drawn but cannot be tapped.
