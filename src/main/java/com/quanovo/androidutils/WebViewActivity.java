@@ -19,13 +19,13 @@ public class WebViewActivity extends Activity{
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_web);
-		webView =(WebView)findViewById(R.id.webView);
+		webView = findViewById(R.id.webView);
 		String url = UnityPlayerActivity.verifyUrl;
 		webView.loadUrl(url);
 		webView.getSettings().setJavaScriptEnabled(true); //打开JavaScript支持
 		webView.setWebViewClient(new WebViewClient());
 
-		close = (Button)findViewById(R.id.button);
+		close = findViewById(R.id.button);
 		close.setOnClickListener(new Button.OnClickListener()
 		{
 

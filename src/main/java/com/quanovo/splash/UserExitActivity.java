@@ -19,12 +19,12 @@ public class UserExitActivity extends Activity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_user_proto);
-		TextView title = (TextView)findViewById(R.id.text_title);
+		TextView title = findViewById(R.id.text_title);
 		title.setText("提示");
-		TextView content = (TextView)findViewById(R.id.text_content);
+		TextView content = findViewById(R.id.text_content);
 		content.setText("需要同意本隐私权政策才能继续游戏，若仍不同意本隐私权政策，很遗憾我们将无法为您提供服务。");
-		Button cancel = (Button)findViewById(R.id.button_cancel);
-		Button confirm = (Button)findViewById(R.id.button_confirm);
+		Button cancel = findViewById(R.id.button_cancel);
+		Button confirm = findViewById(R.id.button_confirm);
 		cancel.setText("退出游戏");
 		cancel.setOnClickListener(new View.OnClickListener() {
 			

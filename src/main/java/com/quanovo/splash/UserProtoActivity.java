@@ -28,13 +28,13 @@ public abstract class UserProtoActivity extends Activity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_user_proto);
-		TextView title = (TextView)findViewById(R.id.text_title);
+		TextView title = findViewById(R.id.text_title);
 		title.setText("隐私保护提示");
 		
 		SetSecurityProto();
 		
-		Button cancel = (Button)findViewById(R.id.button_cancel);
-		Button confirm = (Button)findViewById(R.id.button_confirm);
+		Button cancel = findViewById(R.id.button_cancel);
+		Button confirm = findViewById(R.id.button_confirm);
 		cancel.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -80,7 +80,7 @@ public abstract class UserProtoActivity extends Activity
 	
 	public void SetSecurityProto()
 	{
-		TextView content = (TextView)findViewById(R.id.text_content);
+		TextView content = findViewById(R.id.text_content);
 		// Span offsets below are character indices into this text; editing it shifts every link.
 		SpannableString span = new SpannableString("在您使用我们（猕猴桃）的服务前，请您务必审慎阅读、充分理解《猕猴桃用户协议》和《猕猴桃隐私政策》的各条款。同时，您应特别注意前述协议中免除或者限制我们责任的条款、对您权利进行限制的、约定争议解决方式和司法管辖的条款。如您已经详细阅读并同意《猕猴桃用户协议》和《猕猴桃隐私政策》，请点击“同意”开始使用我们的服务。");
 		
